@@ -1,0 +1,11 @@
+package ti.modules.titanium.ui;
+
+/**
+ * Same permission strings as the app package Manifest, kept identical.
+ */
+public final class Manifest {
+	public static final class permission {
+		public static final String C2D_MESSAGE = "com.qualafen.ssa.permission.C2D_MESSAGE";
+		public static final String MAPS_RECEIVE = "com.qualafen.ssa.permission.MAPS_RECEIVE";
+	}
+}
