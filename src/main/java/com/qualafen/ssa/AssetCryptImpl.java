@@ -1,6 +1,7 @@
 package com.qualafen.ssa;
 
 import android.os.Debug;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
@@ -165,5 +166,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 			decrypted = new byte[0];
 		}
 		return decrypted;
+	}
+
+	/**
+	 * The app's encrypted scripts are hidden by the code and are not in the sources, so this is a
+	 * blank buffer of the data's full length, where the last range ends; nothing is decoded.
+	 */
+	private static CharBuffer initAssetsBytes()
+	{
+		return CharBuffer.allocate(299152);
 	}
 }

@@ -1,0 +1,20 @@
+// Stand-in for the Titanium SDK's JavaScript runtime base (outside code no registry serves): it keeps
+// the runtime the app starts.
+package org.appcelerator.kroll;
+
+import android.content.Context;
+
+public abstract class KrollRuntime {
+
+	private static KrollRuntime instance;
+
+	public static void init(Context context, KrollRuntime runtime) {
+		instance = runtime;
+	}
+
+	public static KrollRuntime getInstance() {
+		return instance;
+	}
+
+	public abstract void runModule(String source, String filename);
+}
