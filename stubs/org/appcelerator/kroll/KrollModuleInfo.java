@@ -1,20 +1,14 @@
-// Stand-in for the Titanium SDK's module description (outside code no registry serves).
+// Stand-in for the Titanium SDK's module description (outside code no registry serves); it keeps
+// the module id, the one part of it that is read.
 package org.appcelerator.kroll;
 
 public final class KrollModuleInfo {
 
-	private final String name, id, guid, version, description, author, license, copyright;
+	private final String id;
 
 	public KrollModuleInfo(String name, String id, String guid, String version, String description,
 			String author, String license, String copyright) {
-		this.name = name;
 		this.id = id;
-		this.guid = guid;
-		this.version = version;
-		this.description = description;
-		this.author = author;
-		this.license = license;
-		this.copyright = copyright;
 	}
 
 	public String getId() {
