@@ -127,16 +127,16 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	{
 		// Production builds exit when a debugger is attached
 		TiApplication app = TiApplication.getInstance();
-		boolean ready = false;
+		boolean production = false;
         // The application instance can be null, for example before it is created. The debugger
         // check is then skipped, and the asset is still served.
         if (app != null)
         {
         	// Only the "production" deploy type enables the exit; development and test builds can
         	// still be debugged.
-        	ready = "production".equals(app.getAppInfo().getDeployType());
+        	production = "production".equals(app.getAppInfo().getDeployType());
         }
-        if (ready && Debug.isDebuggerConnected()) {
+        if (production && Debug.isDebuggerConnected()) {
         	Log.e("AssetCryptImpl", "Illegal State. Exit.");
         	System.exit(1);
         }
