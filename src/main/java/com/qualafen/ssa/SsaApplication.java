@@ -15,11 +15,11 @@ public final class SsaApplication extends org.appcelerator.titanium.TiApplicatio
 		// be read.
 		org.appcelerator.kroll.util.KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
 		org.appcelerator.kroll.runtime.v8.V8Runtime runtime = new org.appcelerator.kroll.runtime.v8.V8Runtime();
+		// External modules must be registered before KrollRuntime.init, which starts the V8
+		// runtime with them.
 		runtime.addExternalModule("com.rkam.swiperefreshlayout", com.rkam.swiperefreshlayout.SwiperefreshlayoutBootstrap.class);
 		runtime.addExternalModule("ti.flurry", ti.flurry.FlurryAndroidBootstrap.class);
 		runtime.addExternalModule("ti.map", ti.map.MapBootstrap.class);
-		// External modules must be registered before KrollRuntime.init, which starts the V8
-		// runtime with them.
 		runtime.addExternalModule("ti.goosh", ti.goosh.TiGooshBootstrap.class);
 		org.appcelerator.kroll.KrollRuntime.init(this, runtime);
 		// Module onAppCreate hooks run only after the runtime and base app are initialised.
